@@ -12,8 +12,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.ButtonDefaults
@@ -53,15 +54,15 @@ import io.pelviria.sensor.ui.resource.values.JlResTxtStyles
 fun AboutPage(
     modifier: Modifier = Modifier, controller: NavController? = null
 ) {
-    val scrollState = rememberLazyListState()
+    val scrollState = rememberScrollState()
     // LocalUriHandler.current can only be read during composition, so it is captured here for the
     // onClick lambdas to use.
     val handler = LocalUriHandler.current
-    // The top bar is transparent while the first item of scrollState is index 0, and surface color
-    // at 80% alpha once it is past that item.
+    // The top bar is transparent while the content Column is scrolled to its top, and surface
+    // color at 80% alpha once it is scrolled.
     Scaffold(topBar = {
         val modifierRes = Modifier.padding(horizontal = JlResDimens.dp16)
-        val colors: TopAppBarColors = if (scrollState.firstVisibleItemIndex > 0) {
+        val colors: TopAppBarColors = if (scrollState.value > 0) {
             val containerColor = MaterialTheme.colorScheme.surface
             TopAppBarDefaults.mediumTopAppBarColors(containerColor = containerColor.copy(alpha = 0.80f))
         } else {
@@ -134,7 +135,8 @@ fun AboutPage(
                     .fillMaxSize()
                     .padding(
                         start = JlResDimens.dp32, end = JlResDimens.dp32
-                    ),
+                    )
+                    .verticalScroll(scrollState),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -166,8 +168,7 @@ fun AboutPage(
 
                 // A weighted spacer gets only the height left after the fixed-size children are
                 // measured. It pushes the studio text, the community section and the buttons to
-                // the bottom. If nothing is left, it collapses to zero, because this Column does
-                // not scroll.
+                // the bottom. If nothing is left, it collapses to zero and the Column scrolls.
                 Spacer(Modifier.weight(1f))
 
                 Text(
