@@ -19,7 +19,7 @@ import io.pelviria.sensor.ui.resource.values.JlResTxtStyles
 /**
  * Only the icon is drawn here; no click handling is attached.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val backIcon: @Composable () -> Unit = {
     Icon(Icons.Rounded.KeyboardArrowLeft, "back")
 }
 
@@ -27,7 +27,7 @@ internal val lambda1: @Composable () -> Unit = {
  * The RowScope receiver is what allows Modifier.weight. The text takes the width left after the
  * 24dp icon, so it centres in that remaining space rather than across the whole row.
  */
-internal val lambda2: @Composable RowScope.() -> Unit = {
+internal val githubButtonContent: @Composable RowScope.() -> Unit = {
     Icon(
         painter = painterResource(R.drawable.ic_github),
         contentDescription = "print",
@@ -46,7 +46,7 @@ internal val lambda2: @Composable RowScope.() -> Unit = {
 /**
  * With no icon beside it, weight(1f) spans the full row, so the text centres across it.
  */
-internal val lambda3: @Composable RowScope.() -> Unit = {
+internal val acmeStudioButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         "Acme Studio",
         modifier = Modifier.weight(1f),

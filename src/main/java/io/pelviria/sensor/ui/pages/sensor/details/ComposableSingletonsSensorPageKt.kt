@@ -25,13 +25,13 @@ import io.pelviria.sensor.ui.resource.values.JlResDimens
  */
 @Suppress("ClassName")
 internal object ComposableSingletonsSensorPageKt {
-    /** lambda-1 for [SmallTopAppBar] navigation icon. */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    /** The back arrow in the [SmallTopAppBar] navigation icon. */
+    internal val backIcon: @Composable () -> Unit = {
         Icon(Icons.Rounded.KeyboardArrowLeft, "back")
     }
 
-    /** lambda-2 for [SmallTopAppBar] actions slot. */
-    internal val `lambda-2`: @Composable RowScope.() -> Unit = {
+    /** The [SmallTopAppBar] actions slot: an invisible logo that balances the layout. */
+    internal val balancingLogo: @Composable RowScope.() -> Unit = {
         Box(
             modifier = Modifier.padding(horizontal = JlResDimens.dp20),
             contentAlignment = Alignment.TopStart
@@ -49,18 +49,18 @@ internal object ComposableSingletonsSensorPageKt {
         }
     }
 
-    /** lambda-3 for LazyColumn item spacer. */
-    internal val `lambda-3`: @Composable LazyItemScope.() -> Unit = {
+    /** The LazyColumn spacer item above the chart. */
+    internal val chartTopSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(JlResDimens.dp16))
     }
 
-    /** lambda-4 for LazyColumn item spacer. */
-    internal val `lambda-4`: @Composable LazyItemScope.() -> Unit = {
+    /** The LazyColumn spacer item between the chart and the details. */
+    internal val detailsTopSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(JlResDimens.dp12))
     }
 
-    /** lambda-5 for LazyColumn item spacer. */
-    internal val `lambda-5`: @Composable LazyItemScope.() -> Unit = {
+    /** The LazyColumn spacer item at the bottom. */
+    internal val bottomSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(JlResDimens.dp72))
     }
 }

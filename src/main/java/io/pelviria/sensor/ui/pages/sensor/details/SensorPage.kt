@@ -47,24 +47,24 @@ fun SensorPage(model: HomeViewModel, type: Int, controller: NavController?) {
             navigationIcon = {
                 IconButton(
                     onClick = { controller?.navigateUp() },
-                    content = ComposableSingletonsSensorPageKt.`lambda-1`
+                    content = ComposableSingletonsSensorPageKt.backIcon
                 )
             },
-            actions = ComposableSingletonsSensorPageKt.`lambda-2`
+            actions = ComposableSingletonsSensorPageKt.balancingLogo
         )
     }) { paddingValues ->
         LazyColumn(Modifier.padding(paddingValues).padding(horizontal = JlResDimens.dp32)) {
-            item(content = ComposableSingletonsSensorPageKt.`lambda-3`)
+            item(content = ComposableSingletonsSensorPageKt.chartTopSpacer)
             item {
                 Box(Modifier.fillMaxWidth().height(220.dp)) {
                     HomeSensorChartItem(ModelHomeSensor(type, sensor.name), model.getChartDataManager(type))
                 }
             }
-            item(content = ComposableSingletonsSensorPageKt.`lambda-4`)
+            item(content = ComposableSingletonsSensorPageKt.detailsTopSpacer)
             items(details) { (label, value) ->
                 Text("$label: $value", style = JlResTxtStyles.h5, modifier = Modifier.padding(vertical = JlResDimens.dp6))
             }
-            item(content = ComposableSingletonsSensorPageKt.`lambda-5`)
+            item(content = ComposableSingletonsSensorPageKt.bottomSpacer)
         }
     }
 }
