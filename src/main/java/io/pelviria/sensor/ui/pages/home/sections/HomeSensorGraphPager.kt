@@ -16,7 +16,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -25,6 +24,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.util.lerp
+import androidx.core.graphics.ColorUtils
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
@@ -49,11 +50,8 @@ fun HomeSensorGraphPager(
     state: PagerState = rememberPagerState()
 ) {
     // Starts as an empty list until the flow emits, so the first frame shows no pages.
-    val activeSensorState = model.mActiveSensorListFlow
+    val activeSensorStateList = model.mActiveSensorListFlow
         .collectAsState(initial = ArrayList<ModelHomeSensor>())
-    // The remembered object is the State itself, not a copy of the list, so reading .value still
-    // sees later emissions.
-    val activeSensorStateList = remember { activeSensorState }
     // region Page Change Listener
     LaunchedEffect(state) {
         // Keying on both current page and page count makes this emit again when the sensor list
@@ -92,13 +90,13 @@ fun HomeSensorGraphPager(
                 // offsets past 1 are clamped, so far pages stay at 0.85 and 0.5.
                 val maxScale = 1f
                 // Linear interpolation for scale
-                val scale = androidx.compose.ui.util.lerp(minScale, maxScale, 1f - pageOffset.coerceIn(0f, 1f))
+                val scale = lerp(minScale, maxScale, 1f - pageOffset.coerceIn(0f, 1f))
                 Log.d("HomeSensorGraphPager", " scale: $scale")
                 // Set inside graphicsLayer, so pager scrolling updates these in the layer phase
                 // rather than recomposing the page.
                 scaleX = scale
                 scaleY = scale
-                alpha = androidx.compose.ui.util.lerp(
+                alpha = lerp(
                     0.5f,
                     1f,
                     1f - pageOffset.coerceIn(0f, 1f)
@@ -109,15 +107,15 @@ fun HomeSensorGraphPager(
             .background(
                 Brush.radialGradient(
                     colors = listOf(
-                        androidx.compose.ui.graphics.Color(
-                            androidx.core.graphics.ColorUtils.blendARGB(
+                        Color(
+                            ColorUtils.blendARGB(
                                 MaterialTheme.colorScheme.onSurface.toArgb(),
                                 MaterialTheme.colorScheme.surface.toArgb(),
                                 0.8f
                             )
                         ),
-                        androidx.compose.ui.graphics.Color(
-                            androidx.core.graphics.ColorUtils.blendARGB(
+                        Color(
+                            ColorUtils.blendARGB(
                                 MaterialTheme.colorScheme.onSurface.toArgb(),
                                 MaterialTheme.colorScheme.surface.toArgb(),
                                 0.97f
@@ -155,16 +153,14 @@ fun HomeSensorGraphPager(
 
                 Log.d(
                     "HomeSensorGraphPager",
-                    "Chart model: size: ${activeSensorStateList.value.size} $page ${activeSensorStateList.value.get(page)}"
+                    "Chart model: size: ${activeSensorStateList.value.size} $page ${activeSensorStateList.value[page]}"
                 )
 
                 // page is below pageCount, which was read from the same list in this composition.
                 HomeSensorChartItem(
-                    sensorData = activeSensorStateList.value.get(page),
+                    sensorData = activeSensorStateList.value[page],
                     mChartDataManager = model.getChartDataManager(
-                        activeSensorStateList.value.get(
-                            page
-                        ).type
+                        activeSensorStateList.value[page].type
                     )
                 )
             }
