@@ -61,16 +61,16 @@ fun AboutPage(
     // The top bar is transparent while the content Column is scrolled to its top, and surface
     // color at 80% alpha once it is scrolled.
     Scaffold(topBar = {
-        val modifierRes = Modifier.padding(horizontal = JlResDimens.dp16)
         val colors: TopAppBarColors = if (scrollState.value > 0) {
-            val containerColor = MaterialTheme.colorScheme.surface
-            TopAppBarDefaults.mediumTopAppBarColors(containerColor = containerColor.copy(alpha = 0.80f))
+            TopAppBarDefaults.mediumTopAppBarColors(
+                containerColor = MaterialTheme.colorScheme.surface.copy(alpha = 0.80f)
+            )
         } else {
             TopAppBarDefaults.mediumTopAppBarColors(containerColor = Color.Transparent)
         }
 
         SmallTopAppBar(
-            modifier = modifierRes,
+            modifier = Modifier.padding(horizontal = JlResDimens.dp16),
             title = {
                 Text(
                     text = "",
